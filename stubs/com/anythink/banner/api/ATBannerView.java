@@ -2,10 +2,8 @@ package com.anythink.banner.api;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
-import android.widget.Button;
+import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.anythink.china.api.ATAppDownloadListener;
 import com.anythink.core.api.ATAdInfo;
@@ -51,25 +49,16 @@ public class ATBannerView extends FrameLayout {
             return;
         }
         ATAdInfo info = new ATAdInfo(placementId);
-        removeAllViews();
-        TextView creative = new TextView(getContext());
-        creative.setText("Ad " + placementId);
-        creative.setTextColor(Color.WHITE);
-        creative.setBackgroundColor(Color.rgb(21, 101, 192));
-        creative.setGravity(Gravity.CENTER);
+        View creative = StandIn.addCreative(this, "Ad " + placementId, Color.rgb(21, 101, 192),
+                (Integer) localExtra.get("key_width"), (Integer) localExtra.get("key_height"), v -> {
+                    StandIn.log("banner " + placementId + ": closed");
+                    listener.onBannerClose(info);
+                });
         creative.setOnClickListener(v -> {
             StandIn.log("banner " + placementId + ": clicked, asking to confirm the download");
             listener.onBannerClicked(info);
             listener.onDownloadConfirm(getContext(), info, downloadInfo());
         });
-        addView(creative, new LayoutParams((Integer) localExtra.get("key_width"), (Integer) localExtra.get("key_height")));
-        Button close = new Button(getContext());
-        close.setText("Close");
-        close.setOnClickListener(v -> {
-            StandIn.log("banner " + placementId + ": closed");
-            listener.onBannerClose(info);
-        });
-        addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         listener.onBannerLoaded();
         listener.onBannerShow(info);
     }

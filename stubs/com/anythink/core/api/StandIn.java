@@ -1,6 +1,12 @@
 package com.anythink.core.api;
 
+import android.graphics.Color;
 import android.util.Log;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 /**
  * Stand-in for the ad service behind the AnyThink SDK (not served by any registry): every request
@@ -26,6 +32,22 @@ public final class StandIn {
 
     public static AdError noFill() {
         return new AdError("4001", "no fill");
+    }
+
+    /** Fills the ad's view with one plain solid creative and a Close button; returns the creative. */
+    public static View addCreative(FrameLayout view, String text, int color, int width, int height, View.OnClickListener onClose) {
+        view.removeAllViews();
+        TextView creative = new TextView(view.getContext());
+        creative.setText(text);
+        creative.setTextColor(Color.WHITE);
+        creative.setBackgroundColor(color);
+        creative.setGravity(Gravity.CENTER);
+        view.addView(creative, new FrameLayout.LayoutParams(width, height));
+        Button close = new Button(view.getContext());
+        close.setText("Close");
+        close.setOnClickListener(onClose);
+        view.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        return creative;
     }
 
     public static void log(String message) {

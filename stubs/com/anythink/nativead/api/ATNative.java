@@ -10,7 +10,6 @@ import java.util.Map;
 
 /** Stand-in for the ad SDK's native-ad loader: a request fills at once and keeps one ad ready. */
 public class ATNative {
-    private final Context context;
     private final String placementId;
     private final ATNativeNetworkListener listener;
     private ATAdSourceStatusListener sourceStatusListener;
@@ -18,7 +17,6 @@ public class ATNative {
     private NativeAd ready;
 
     public ATNative(Context context, String placementId, ATNativeNetworkListener listener) {
-        this.context = context;
         this.placementId = placementId;
         this.listener = listener;
     }
@@ -33,7 +31,7 @@ public class ATNative {
 
     public void makeAdRequest() {
         if (StandIn.request("native", placementId)) {
-            ready = new NativeAd(context, placementId);
+            ready = new NativeAd(placementId);
             listener.onNativeAdLoaded();
         } else {
             listener.onNativeAdLoadFail(StandIn.noFill());

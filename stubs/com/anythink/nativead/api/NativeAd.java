@@ -1,12 +1,8 @@
 package com.anythink.nativead.api;
 
-import android.content.Context;
 import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.anythink.china.api.ATAppDownloadListener;
 import com.anythink.core.api.ATAdInfo;
@@ -17,15 +13,13 @@ import com.anythink.core.api.StandIn;
  * creative and a Close button, which calls the dislike listener.
  */
 public class NativeAd {
-    private final Context context;
     private final String placementId;
     private final ATAdInfo info;
     private ATNativeEventListener eventListener;
     private ATNativeDislikeListener dislikeListener;
     private ATAppDownloadListener downloadListener;
 
-    NativeAd(Context context, String placementId) {
-        this.context = context;
+    NativeAd(String placementId) {
         this.placementId = placementId;
         this.info = new ATAdInfo(placementId);
     }
@@ -43,20 +37,11 @@ public class NativeAd {
     }
 
     public void renderAdContainer(ATNativeAdView view, View selfRenderView) {
-        view.removeAllViews();
-        TextView creative = new TextView(context);
-        creative.setText("Native ad " + placementId);
-        creative.setTextColor(Color.WHITE);
-        creative.setBackgroundColor(Color.rgb(46, 125, 50));
-        creative.setGravity(Gravity.CENTER);
-        view.addView(creative, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
-        Button close = new Button(context);
-        close.setText("Close");
-        close.setOnClickListener(v -> {
-            StandIn.log("native " + placementId + ": closed");
-            dislikeListener.onAdCloseButtonClick(view, info);
-        });
-        view.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        StandIn.addCreative(view, "Native ad " + placementId, Color.rgb(46, 125, 50),
+                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, v -> {
+                    StandIn.log("native " + placementId + ": closed");
+                    dislikeListener.onAdCloseButtonClick(view, info);
+                });
         StandIn.log("native " + placementId + ": rendered");
     }
 
