@@ -63,6 +63,12 @@ public class ATBannerView extends FrameLayout {
         listener.onBannerShow(info);
     }
 
+    public void destroy() {
+        StandIn.log("banner " + placementId + ": destroyed");
+        listener = null;
+        downloadListener = null;
+    }
+
     private GDTDownloadFirmInfo downloadInfo() {
         GDTDownloadFirmInfo info = new GDTDownloadFirmInfo();
         info.appInfoUrl = "data:text/html,<h3>App from ad " + placementId + "</h3>";

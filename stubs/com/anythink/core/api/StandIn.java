@@ -15,6 +15,7 @@ import android.widget.TextView;
 public final class StandIn {
     public static final String TAG = "AdSDK";
     private static boolean fill = true;
+    private static boolean playThrough = true;
 
     private StandIn() {
     }
@@ -22,6 +23,15 @@ public final class StandIn {
     /** The one switch: only a test's own call turns fill off. */
     public static void setFill(boolean fills) {
         fill = fills;
+    }
+
+    /** Only a test's own call makes a rewarded video close before its end. */
+    public static void setPlayThrough(boolean plays) {
+        playThrough = plays;
+    }
+
+    public static boolean playsThrough() {
+        return playThrough;
     }
 
     /** Logs the request and says whether it fills. */

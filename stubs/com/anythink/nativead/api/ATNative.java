@@ -8,7 +8,10 @@ import com.anythink.core.api.StandIn;
 
 import java.util.Map;
 
-/** Stand-in for the ad SDK's native-ad loader: a request fills at once and keeps one ad ready. */
+/**
+ * Stand-in for the ad SDK's native-ad loader: a request fills at once and keeps one ad ready, sized
+ * by key_width/key_height.
+ */
 public class ATNative {
     private final String placementId;
     private final ATNativeNetworkListener listener;
@@ -31,7 +34,7 @@ public class ATNative {
 
     public void makeAdRequest() {
         if (StandIn.request("native", placementId)) {
-            ready = new NativeAd(placementId);
+            ready = new NativeAd(placementId, (Integer) localExtra.get("key_width"), (Integer) localExtra.get("key_height"));
             listener.onNativeAdLoaded();
         } else {
             listener.onNativeAdLoadFail(StandIn.noFill());

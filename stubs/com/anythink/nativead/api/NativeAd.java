@@ -10,17 +10,21 @@ import com.anythink.core.api.StandIn;
 
 /**
  * Stand-in for the ad SDK's native ad: rendering fills the container with one plain solid
- * creative and a Close button, which calls the dislike listener.
+ * creative of the requested size and a Close button, which calls the dislike listener.
  */
 public class NativeAd {
     private final String placementId;
     private final ATAdInfo info;
+    private final int width;
+    private final int height;
     private ATNativeEventListener eventListener;
     private ATNativeDislikeListener dislikeListener;
     private ATAppDownloadListener downloadListener;
 
-    NativeAd(String placementId) {
+    NativeAd(String placementId, int width, int height) {
         this.placementId = placementId;
+        this.width = width;
+        this.height = height;
         this.info = new ATAdInfo(placementId);
     }
 
@@ -38,7 +42,7 @@ public class NativeAd {
 
     public void renderAdContainer(ATNativeAdView view, View selfRenderView) {
         StandIn.addCreative(view, "Native ad " + placementId, Color.rgb(46, 125, 50),
-                FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT, v -> {
+                width, height, v -> {
                     StandIn.log("native " + placementId + ": closed");
                     dislikeListener.onAdCloseButtonClick(view, info);
                 });

@@ -10,7 +10,10 @@ import com.anythink.core.api.StandIn;
 
 import java.util.Map;
 
-/** Stand-in for the ad SDK's rewarded video: a load fills at once and show plays the ad through. */
+/**
+ * Stand-in for the ad SDK's rewarded video: a load fills at once and show plays the ad through,
+ * unless a test's own call has it closed before its end.
+ */
 public class ATRewardVideoAd {
     private final String placementId;
     private ATRewardVideoExListener listener;
@@ -63,6 +66,12 @@ public class ATRewardVideoAd {
         }
         ready = false;
         ATAdInfo info = new ATAdInfo(placementId);
+        if (!StandIn.playsThrough()) {
+            StandIn.log("rewarded video " + placementId + ": closed before its end");
+            listener.onRewardedVideoAdPlayStart(info);
+            listener.onRewardedVideoAdClosed(info);
+            return;
+        }
         StandIn.log("rewarded video " + placementId + ": played through, rewarded and closed");
         listener.onRewardedVideoAdPlayStart(info);
         listener.onRewardedVideoAdPlayEnd(info);

@@ -178,8 +178,10 @@ public class WLSDKManager {
                     @Override
                     public void onBannerFailed(AdError adError) {
                         Log.d(TAG, "onBannerFailed: " + adError.getCode() + adError.getDesc());
-                        // Nulling the field sends the next showBanner to loadBannerAd instead of
-                        // unhiding a failed banner. The failed view stays in its container.
+                        // The failed banner and its wrapper leave adContainer, and nulling the field
+                        // sends the next showBanner to loadBannerAd instead of unhiding it.
+                        adContainer.removeView(view);
+                        mBannerView.destroy();
                         mBannerView = null;
                     }
 
@@ -440,6 +442,9 @@ public class WLSDKManager {
         Map<String, Object> localMap = new HashMap<>();
         // This method does not post to the UI thread. showTemplateAd and closeTemplateAd call it
         // from inside their UI-thread runnables.
+        // The template gets the screen's width and the 300 dp that showTemplateAd gives its view.
+        adViewWidth = activity.getResources().getDisplayMetrics().widthPixels;
+        adViewHeight = Math.round(300 * activity.getResources().getDisplayMetrics().density);
         localMap.put("key_width", adViewWidth);
         localMap.put("key_height", adViewHeight);
         localMap.put("tt_image_height", 0);
@@ -597,6 +602,9 @@ public class WLSDKManager {
                 mRewardVideoAd = new ATRewardVideoAd(activity, Constants.SDK_REWARF_AD);
                 // 设置广告加载监听器，监听广告生命周期的回调
                 mRewardVideoAd.setAdListener(new ATRewardVideoExListener() {
+                    // Set by onReward and cleared when the ad closes.
+                    private boolean rewarded;
+
                     @Override
                     public void onRewardedVideoAdLoaded() {
                         // 广告加载完成
@@ -622,12 +630,15 @@ public class WLSDKManager {
                         // 广告播放失败
                     }
 
-                    // Unity is told "onReward" when the ad closes, not from onReward. The message
-                    // goes out on every close, whether or not a reward callback arrived.
+                    // Unity is told "onReward" when the ad closes, and only if onReward arrived
+                    // first; an ad closed early or failed grants nothing.
                     @Override
                     public void onRewardedVideoAdClosed(ATAdInfo entity) {
                         // 广告关闭时通知Unity
-                        PolyProxy.callbackUnity("onReward", "", "");
+                        if (rewarded) {
+                            rewarded = false;
+                            PolyProxy.callbackUnity("onReward", "", "");
+                        }
                     }
 
                     @Override
@@ -638,6 +649,7 @@ public class WLSDKManager {
                     @Override
                     public void onReward(ATAdInfo entity) {
                         //广告奖励发放通知回调
+                        rewarded = true;
                     }
 
                     @Override

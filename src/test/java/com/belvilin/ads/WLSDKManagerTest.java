@@ -60,6 +60,7 @@ public class WLSDKManagerTest {
     @After
     public void tearDown() {
         StandIn.setFill(true);
+        StandIn.setPlayThrough(true);
     }
 
     private static List<String> logs(String tag) {
@@ -109,11 +110,11 @@ public class WLSDKManagerTest {
     public void bannerLoadsAnewAfterAFailedLoad() {
         StandIn.setFill(false);
         ads.showBanner(activity, screen, "any");
-        assertEquals(0, banner(0).getChildCount());
+        assertEquals(0, screen.getChildCount());
         StandIn.setFill(true);
         ads.showBanner(activity, screen, "any");
-        assertEquals(2, screen.getChildCount());
-        assertEquals(2, banner(1).getChildCount());
+        assertEquals(1, screen.getChildCount());
+        assertEquals(2, banner(0).getChildCount());
     }
 
     @Test
@@ -171,6 +172,10 @@ public class WLSDKManagerTest {
         ATNativeAdView adView = screen.findViewById(R.id.fl_container);
         assertNotNull(adView);
         assertEquals(2, adView.getChildCount());
+        // The template is asked for, and rendered at, the screen's width and 300 dp.
+        ViewGroup.LayoutParams size = adView.getChildAt(0).getLayoutParams();
+        assertEquals(activity.getResources().getDisplayMetrics().widthPixels, size.width);
+        assertEquals(Math.round(300 * activity.getResources().getDisplayMetrics().density), size.height);
         assertEquals(1, count(StandIn.TAG, "native " + Constants.SDK_NativeAd_AD + ": impression"));
 
         ads.closeTemplateAd(activity, screen);
@@ -215,7 +220,10 @@ public class WLSDKManagerTest {
         ads.showRewardAd(activity, "any");
         assertEquals(2, count(StandIn.TAG, ": filled"));
         assertEquals(1, logs("Unity").size());
+        // Closed before its end: no reward, so Unity is told nothing.
+        StandIn.setPlayThrough(false);
         ads.showRewardAd(activity, "any");
-        assertEquals(2, logs("Unity").size());
+        assertEquals(1, count(StandIn.TAG, "closed before its end"));
+        assertEquals(1, logs("Unity").size());
     }
 }
