@@ -66,16 +66,14 @@ public class ATRewardVideoAd {
         }
         ready = false;
         ATAdInfo info = new ATAdInfo(placementId);
-        if (!StandIn.playsThrough()) {
-            StandIn.log("rewarded video " + placementId + ": closed before its end");
-            listener.onRewardedVideoAdPlayStart(info);
-            listener.onRewardedVideoAdClosed(info);
-            return;
-        }
-        StandIn.log("rewarded video " + placementId + ": played through, rewarded and closed");
+        boolean playsThrough = StandIn.playsThrough();
+        StandIn.log("rewarded video " + placementId
+                + (playsThrough ? ": played through, rewarded and closed" : ": closed before its end"));
         listener.onRewardedVideoAdPlayStart(info);
-        listener.onRewardedVideoAdPlayEnd(info);
-        listener.onReward(info);
+        if (playsThrough) {
+            listener.onRewardedVideoAdPlayEnd(info);
+            listener.onReward(info);
+        }
         listener.onRewardedVideoAdClosed(info);
     }
 }
