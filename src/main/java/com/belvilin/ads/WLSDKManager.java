@@ -121,7 +121,7 @@ public class WLSDKManager {
                 // Each call inflates a new wrapper and adds it to adContainer; an earlier wrapper
                 // is not removed here. Going through showBanner loads only when no banner is held.
                 view = LayoutInflater.from(activity).inflate(R.layout.fragment_banner_ad, null);
-                FrameLayout mBannerContainer = (FrameLayout) view.findViewById(R.id.view_ad_container);
+                FrameLayout mBannerContainer = view.findViewById(R.id.view_ad_container);
                 mBannerView = new ATBannerView(activity);
                 mBannerView.setPlacementId(Constants.SDK_Banner_AD);
 
@@ -473,7 +473,7 @@ public class WLSDKManager {
                     // The host layout is inflated and added only on the first successful show.
                     // anyThinkNativeAdView is then kept across calls.
                     NativeAdView = LayoutInflater.from(activity).inflate(R.layout.activity_native_express, null);
-                    anyThinkNativeAdView = (ATNativeAdView) NativeAdView.findViewById(R.id.fl_container);
+                    anyThinkNativeAdView = NativeAdView.findViewById(R.id.fl_container);
                     adContainer.addView(NativeAdView);
                 }
                 // The cached ad is taken first, then the next request starts, so another ad loads
