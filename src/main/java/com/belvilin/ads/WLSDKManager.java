@@ -129,10 +129,10 @@ public class WLSDKManager {
                  * 加载广告之前，动态设置此次加载广告的尺寸大小
                  */
                 Resources r = activity.getResources();
-                float ratio = 75.0f;
+                float adHeightDp = 75.0f;
                 // 75 dp converted to pixels and rounded. At density 2.0 it is 75*2+0.5 = 150.5,
                 // giving 150 px; at 3.0 it gives 225 px.
-                int adHeight = (int) (ratio * r.getDisplayMetrics().density + 0.5f);
+                int adHeight = (int) (adHeightDp * r.getDisplayMetrics().density + 0.5f);
                 // Width is height times 320/75, so 150 px gives 640 px and 225 px gives 960 px.
                 int adWidth = (int) (4.266667f * adHeight);
                 Map<String, Object> localExtra = new HashMap<>();
@@ -439,18 +439,18 @@ public class WLSDKManager {
         });
 
         //设置广告的宽高
-        Map<String, Object> localMap = new HashMap<>();
+        Map<String, Object> localExtra = new HashMap<>();
         // This method does not post to the UI thread. showTemplateAd and closeTemplateAd call it
         // from inside their UI-thread runnables.
         // The template gets the screen's width and the 300 dp that showTemplateAd gives its view.
         adViewWidth = activity.getResources().getDisplayMetrics().widthPixels;
         adViewHeight = Math.round(300 * activity.getResources().getDisplayMetrics().density);
-        localMap.put("key_width", adViewWidth);
-        localMap.put("key_height", adViewHeight);
-        localMap.put("tt_image_height", 0);
+        localExtra.put("key_width", adViewWidth);
+        localExtra.put("key_height", adViewHeight);
+        localExtra.put("tt_image_height", 0);
         // WRAP_CONTENT is the framework constant -2, not a pixel height.
-        localMap.put("gdtad_height", ViewGroup.LayoutParams.WRAP_CONTENT);
-        atNatives.setLocalExtra(localMap);
+        localExtra.put("gdtad_height", ViewGroup.LayoutParams.WRAP_CONTENT);
+        atNatives.setLocalExtra(localExtra);
 
         //请求广告
         atNatives.makeAdRequest();
