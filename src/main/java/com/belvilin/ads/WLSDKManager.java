@@ -340,7 +340,7 @@ public class WLSDKManager {
                     }
 
                     @Override
-                    public void onAdSourceBiddingFail(ATAdInfo entity, com.anythink.core.api.AdError adError) {
+                    public void onAdSourceBiddingFail(ATAdInfo entity, AdError adError) {
                     }
 
                     @Override
@@ -352,7 +352,7 @@ public class WLSDKManager {
                     }
 
                     @Override
-                    public void onAdSourceLoadFail(ATAdInfo entity, com.anythink.core.api.AdError adError) {
+                    public void onAdSourceLoadFail(ATAdInfo entity, AdError adError) {
                     }
 
                     @Override
@@ -719,7 +719,7 @@ public class WLSDKManager {
                     }
 
                     @Override
-                    public void onAdSourceBiddingFail(ATAdInfo entity, com.anythink.core.api.AdError adError) {
+                    public void onAdSourceBiddingFail(ATAdInfo entity, AdError adError) {
                     }
 
                     @Override
